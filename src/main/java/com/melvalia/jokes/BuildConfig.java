@@ -1,0 +1,5 @@
+package com.melvalia.jokes;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
