@@ -57,6 +57,8 @@ public class ItemDescription extends Activity {
 	
 	protected void onResume() {
 		super.onResume();
+		// The static handoff is lost when the process is killed: go back rather than crash.
+		if (Items.sItemImage == null) { finish(); return; }
 		mItemType.setText(Category.sItemType);
 		mItemNameText.setText(Items.sItemName);
 

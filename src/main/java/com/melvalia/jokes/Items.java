@@ -36,6 +36,8 @@ public class Items extends Activity {
 	
 	protected void onResume() {
 		super.onResume();
+		// The static handoff is lost when the process is killed: go back rather than crash.
+		if (Category.mCategoryIdIs == null) { finish(); return; }
 		// Fetches the items and rebuilds the adapter on every resume, so the list matches the
 		// category picked most recently.
 		mDatabaseFunctions = new DatabaseFunctions(this);

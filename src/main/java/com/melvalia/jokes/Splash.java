@@ -6,15 +6,29 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 
 public class Splash extends Activity {
+	IntentToLogin mIntentToLogin;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {    
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 		
 		// Waits 3000 ms and then opens the category list. onTick fires each second but does
-		// nothing.
-		IntentToLogin mIntentToLogin = new IntentToLogin(3000, 1000);
+		// nothing. Leaving the splash stops the timer, and coming back starts it again.
+		mIntentToLogin = new IntentToLogin(3000, 1000);
 	    mIntentToLogin.start();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		mIntentToLogin.cancel();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		mIntentToLogin.start();
 	}
 	
 	// Opens the category list once the splash timer runs out.

@@ -61,4 +61,12 @@ public class ItemDescriptionTest {
 		mImage.performClick();
 		assertFalse(mDialog.isShowing());
 	}
+
+	@Test
+	public void afterTheProcessIsKilledTheJokeAndItsListCloseForLackOfTheirHandoff() {
+		Category.mCategoryIdIs = Category.sItemType = null;
+		Items.sItemName = Items.sItemDesciption = Items.sItemImage = null;
+		assertTrue(Robolectric.setupActivity(ItemDescription.class).isFinishing());
+		assertTrue(Robolectric.setupActivity(Items.class).isFinishing());
+	}
 }

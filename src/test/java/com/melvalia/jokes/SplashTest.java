@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.content.Intent;
@@ -32,5 +33,17 @@ public class SplashTest {
 		assertTrue(mSplash.isFinishing());
 		Category mCategory = Robolectric.buildActivity(Category.class, mNext).setup().get();
 		assertEquals(2, ((ListView) mCategory.findViewById(R.id.CategoryList)).getCount());
+	}
+
+	@Test
+	public void leavingTheSplashStopsTheTimerUntilTheUserComesBack() {
+		ActivityController<Splash> mController = Robolectric.buildActivity(Splash.class).setup();
+		mController.pause().stop();
+		ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+		assertNull(shadowOf(mController.get()).getNextStartedActivity());
+		mController.restart().resume();
+		ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+		assertEquals(Category.class.getName(),
+				shadowOf(mController.get()).getNextStartedActivity().getComponent().getClassName());
 	}
 }
