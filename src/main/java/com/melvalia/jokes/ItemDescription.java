@@ -17,6 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+/**
+ * Shows the selected item's name, type, image and HTML description from static fields set by
+ * Category and Items.
+ */
 public class ItemDescription extends Activity {
 	ImageView mItemImage,mHomeBtn;
 	TextView mItemNameText,mItemType;
@@ -25,10 +29,6 @@ public class ItemDescription extends Activity {
 	Dialog mDialog;
 	WebSettings webSettings;
 
-	/**
-	 * Shows the selected item's name, type, image and HTML description from static fields set by
-	 * Category and Items.
-	 */
 	public static MediaPlayer mp= null;
 
 	@SuppressLint("SetJavaScriptEnabled")
