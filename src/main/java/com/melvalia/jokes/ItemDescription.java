@@ -66,7 +66,7 @@ public class ItemDescription extends Activity {
 		int resID = getResources().getIdentifier(Items.sItemImage, "drawable", getPackageName());
 		mItemImage.setImageResource(resID);
 		
-		String customHtml = Items.sItemDesciption;
+		String customHtml = Items.sItemDescription;
 		
 	    // The description is HTML text rather than a URL, so it is loaded as data. The base URL
 	    // only lets relative links resolve.

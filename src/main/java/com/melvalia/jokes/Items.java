@@ -20,7 +20,7 @@ import com.melvalia.jokes.utils.DatabaseFunctions;
  * ItemDescription through static fields.
  */
 public class Items extends Activity {
-	public static String sItemName,sItemDesciption,sItemImage;
+	public static String sItemName,sItemDescription,sItemImage;
 	ImageView mHomeBtn;
 	ListView mItemList;
 	DatabaseFunctions mDatabaseFunctions;
@@ -48,10 +48,10 @@ public class Items extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int mPosition, long id) {
-				  // Position indexes the parallel sItemName, sItemDesciption and sItemImage lists,
+				  // Position indexes the parallel sItemName, sItemDescription and sItemImage lists,
 				  // so they must line up.
 				  sItemName = DatabaseFunctions.sItemName.get(mPosition);
-				  sItemDesciption = DatabaseFunctions.sItemDesciption.get(mPosition);
+				  sItemDescription = DatabaseFunctions.sItemDescription.get(mPosition);
 				  // Lowercased here so that ItemDescription can look the drawable up directly.
 				  sItemImage = DatabaseFunctions.sItemImage.get(mPosition).toLowerCase();
 				  

@@ -65,7 +65,7 @@ public class ItemDescriptionTest {
 	@Test
 	public void afterTheProcessIsKilledTheJokeAndItsListCloseForLackOfTheirHandoff() {
 		Category.mCategoryIdIs = Category.sItemType = null;
-		Items.sItemName = Items.sItemDesciption = Items.sItemImage = null;
+		Items.sItemName = Items.sItemDescription = Items.sItemImage = null;
 		assertTrue(Robolectric.setupActivity(ItemDescription.class).isFinishing());
 		assertTrue(Robolectric.setupActivity(Items.class).isFinishing());
 	}

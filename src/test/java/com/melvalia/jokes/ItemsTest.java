@@ -26,7 +26,7 @@ public class ItemsTest {
 
 		mList.performItemClick(mList.getChildAt(1), 1, 1);
 		assertEquals("Pouch Potato", Items.sItemName);
-		assertEquals("<p>What do you call a lazy kangaroo? <i>A pouch potato.</i></p>", Items.sItemDesciption);
+		assertEquals("<p>What do you call a lazy kangaroo? <i>A pouch potato.</i></p>", Items.sItemDescription);
 		assertEquals("notepad", Items.sItemImage);
 		assertEquals(ItemDescription.class.getName(),
 				shadowOf(mItems).getNextStartedActivity().getComponent().getClassName());

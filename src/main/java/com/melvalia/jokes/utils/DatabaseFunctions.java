@@ -21,7 +21,7 @@ public class DatabaseFunctions extends SQLiteOpenHelper {
 	public static ArrayList<String> sCategoryId = new ArrayList<String>(),
 			sCategoryName = new ArrayList<String>(), sCategoryImage = new ArrayList<String>();
 	public static ArrayList<String> sItemName = new ArrayList<String>(),
-			sItemDesciption = new ArrayList<String>(), sItemImage = new ArrayList<String>();
+			sItemDescription = new ArrayList<String>(), sItemImage = new ArrayList<String>();
 	Context mContext;
 
 	public DatabaseFunctions(Context context) {
@@ -79,14 +79,14 @@ public class DatabaseFunctions extends SQLiteOpenHelper {
 
 	public void fetchItemData(String categoryId) {
 		sItemName.clear();
-		sItemDesciption.clear();
+		sItemDescription.clear();
 		sItemImage.clear();
 		Cursor mCursor = getReadableDatabase().rawQuery(
 				"SELECT name, description, image FROM item WHERE category_id = ?",
 				new String[] { categoryId });
 		while (mCursor.moveToNext()) {
 			sItemName.add(mCursor.getString(0));
-			sItemDesciption.add(mCursor.getString(1));
+			sItemDescription.add(mCursor.getString(1));
 			sItemImage.add(mCursor.getString(2));
 		}
 		mCursor.close();

@@ -27,7 +27,7 @@ public class DatabaseFunctionsTest {
 		assertEquals(asList("Smiley", "Folders"), DatabaseFunctions.sItemImage);
 		assertEquals(asList("<p>Why was the calendar worried? <b>Its days were numbered.</b></p>",
 				"<p>The stapler asked the paper clip out. <i>They stuck together ever since.</i></p>"),
-				DatabaseFunctions.sItemDesciption);
+				DatabaseFunctions.sItemDescription);
 	}
 
 	@Test
@@ -35,7 +35,7 @@ public class DatabaseFunctionsTest {
 		mData.fetchItemData("1");
 		mData.fetchItemData("9");
 		assertTrue(DatabaseFunctions.sItemName.isEmpty());
-		assertTrue(DatabaseFunctions.sItemDesciption.isEmpty());
+		assertTrue(DatabaseFunctions.sItemDescription.isEmpty());
 		assertTrue(DatabaseFunctions.sItemImage.isEmpty());
 	}
 }
