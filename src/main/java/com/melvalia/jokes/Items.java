@@ -95,8 +95,8 @@ public class Items extends Activity {
 		public View getView(int mPosition, View mView, ViewGroup mParent) {
 			LayoutInflater mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View mRowView = mInflater.inflate(R.layout.notes_items, mParent, false);
-			TextView mCategoryNameText = (TextView) mRowView.findViewById(R.id.FolderName);
-			mCategoryNameText.setText(DatabaseFunctions.sItemName.get(mPosition));
+			TextView mItemNameText = (TextView) mRowView.findViewById(R.id.FolderName);
+			mItemNameText.setText(DatabaseFunctions.sItemName.get(mPosition));
 			ImageView iw = (ImageView) mRowView.findViewById(R.id.CategoryImage);
 			// An unknown image name resolves to resource id 0, which is then set as the row image.
 			int resID = getResources().getIdentifier(DatabaseFunctions.
